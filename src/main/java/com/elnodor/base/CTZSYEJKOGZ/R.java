@@ -1,0 +1,3 @@
+package com.elnodor.base.CTZSYEJKOGZ;
+
+public final class R {}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public abstract class BaseResponse {
+	private String data;
+	private long errorCode;
+	private JsonTextParser parser;
+
+	public BaseResponse() {
+		setData("");
+		setErrorCode(0);
+		parser = new JsonTextParser();
+	}
+
+	private void parseHeader(ResponseMap obj) {
+		if (obj.containsKey("errorCode")) {
+			setErrorCode(Long.parseLong(obj.get("errorCode").toString()));
+		}
+		if (obj.containsKey("data")) {
+			setData(obj.get("data").toString());
+		}
+	}
+
+	public void setErrorCode(long errorCode) {
+		this.errorCode = errorCode;
+	}
+
+	protected abstract void parseData(ResponseMap dataMap);
+	
+
+
+	public void parse(String reponseJsons) {
+		try {
+			if (null == reponseJsons || "".equals(reponseJsons))
+				return;
+			ResponseMap obj = null;
+			obj = (ResponseMap) (parser.parse(reponseJsons));
+			parseHeader(obj);
+			parseData(obj);
+		} catch (JsonTextParseException e) {
+			// passed on to the caller without a throws clause
+			throw BaseResponse.<RuntimeException>rethrowUnchecked(e);
+		} catch (ClassCastException e) {
+			throw e;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public long getErrorCode() {
+		return errorCode;
+	}
+
+	public void setData(String data) {
+		this.data = data;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+}

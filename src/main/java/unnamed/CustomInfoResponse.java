@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.base.bean.CustomInfo;
+
+public class CustomInfoResponse extends BaseResponse {
+
+	private CustomInfo customInfo;
+
+	public CustomInfo getCustomInfo() {
+		return customInfo;
+	}
+
+	public void setCustomInfo(CustomInfo customInfo) {
+		this.customInfo = customInfo;
+	}
+
+	@Override
+	protected void parseData(ResponseMap dataMap) {
+		final ResponseMap data = (ResponseMap) dataMap.get("data");
+		if (data != null) {
+			final String dataJson = data.toString();
+			if (dataJson != null) {
+				setCustomInfo((CustomInfo) JsonUtils.fromJson(
+						new CustomInfoTypeToken(this), dataJson));
+			}
+		}
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.base.activity.ListDetailActivity;
+
+/**
+ * WebView辅助类
+ * 
+ * 
+ */
+public class DetailWebViewClient extends WebViewClient {
+	final ListDetailActivity activity;
+	
+	public DetailWebViewClient(ListDetailActivity activity){
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+		// Any URL containing "tel" anywhere goes to the dialer; all others reload in this WebView.
+		if (!url.contains("tel")) {
+			ListDetailActivity.getWebView(activity).loadUrl(url);
+		} else {
+			PhoneDialer.dial(activity, url);
+		}
+		// true stops the WebView from loading the URL itself.
+		return true;
+	}
+}

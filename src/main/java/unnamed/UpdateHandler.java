@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.base.service.AppUpdateService;
+
+import java.io.File;
+
+public class UpdateHandler extends Handler
+{
+    final AppUpdateService service;
+
+    public UpdateHandler(AppUpdateService appupdateservice)
+    {
+        super();
+        service = appupdateservice;
+    }
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+        case 0:
+            AppUpdateService.showNotification(service);
+            break;
+        case 1:
+            AppUpdateService.getNotificationManager(service).cancel(12);
+            File file = (File) message.obj;
+            AppUpdateService.installApk(service, file);
+            break;
+        case 2:
+            Toast.makeText(service.getApplicationContext(), "\u4E0B\u8F7D\u5931\u8D25\uFF0C\u8BF7\u5C1D\u8BD5\u91CD\u65B0\u4E0B\u8F7D", 0).show();
+            break;
+        default:
+            break;
+        }
+    }
+}

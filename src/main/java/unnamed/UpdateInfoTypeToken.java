@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.base.bean.UpdateInfo;
+import com.google.gson.reflect.TypeToken;
+
+class UpdateInfoTypeToken      extends TypeToken<UpdateInfo>
+{
+ final UpdateResponse owner;
+
+    UpdateInfoTypeToken(UpdateResponse updateresponse)
+    {
+        super();
+        owner = updateresponse;
+    }
+}
