@@ -58,6 +58,10 @@ public class BranchResponse extends BaseResponse {
 
 	}
 
+	public List<Branch> getBranchList() {
+		return branchList;
+	}
+
 	public void setBranchList(List<Branch> branchList) {
 		this.branchList = branchList;
 	}

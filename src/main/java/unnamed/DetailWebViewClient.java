@@ -21,8 +21,8 @@ public class DetailWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-		// Any URL containing "tel" anywhere goes to the dialer; all others reload in this WebView.
-		if (!url.contains("tel")) {
+		// tel: URLs go to the dialer; all others reload in this WebView.
+		if (!url.startsWith("tel:")) {
 			ListDetailActivity.getWebView(activity).loadUrl(url);
 		} else {
 			PhoneDialer.dial(activity, url);

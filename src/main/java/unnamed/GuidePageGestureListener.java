@@ -19,9 +19,8 @@ public class GuidePageGestureListener extends GestureDetector.SimpleOnGestureLis
 
 		int index = UserGuidePageActivity.getViewPager(activity).getCurrentItem();
 
-		// Only a leftward fling over 50 pixels on the last page leaves the guide; with 5 pages
-		// that is index 4.
-		if (index == activity.getConfig().getGuidePageNumber() - 1
+		// Only a leftward fling over 50 pixels on the last page the pager shows leaves the guide.
+		if (index == UserGuidePageActivity.getViewPager(activity).getAdapter().getCount() - 1
 				&& e1.getX() - e2.getX() > 50) {// 向左滑动时执行
 			
 			activity.openActivity(UserGuidePageActivity.getMainClass(activity));

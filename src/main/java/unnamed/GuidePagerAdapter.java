@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.base.R;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;

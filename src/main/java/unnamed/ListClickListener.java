@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import com.base.R;
 import com.base.activity.ListShowActivity;
 import com.base.activity.SearchBranchActivity;
 
@@ -23,7 +24,7 @@ public class ListClickListener implements View.OnClickListener {
 
 		switch (v.getId()) {
 			
-			case R.id.searchBranchId: {
+			case R.id.iv_logo: {
 				Bundle bundle = new Bundle();
 				// Passes this page's id to SearchBranchActivity under the key "mUrlParamValue".
 				bundle.putString("mUrlParamValue",ListShowActivity.getPageId(activity));

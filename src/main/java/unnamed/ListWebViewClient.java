@@ -17,9 +17,9 @@ public class ListWebViewClient extends WebViewClient {
 	
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view,String url){
-		// Links without "tel" open a new ListDetailActivity with the clicked URL and this page's
+		// Links other than tel: open a new ListDetailActivity with the clicked URL and this page's
 		// URL as "newUrl"; this page never navigates itself.
-		if(!url.contains("tel")){
+		if(!url.startsWith("tel:")){
 			Bundle bundle = new Bundle();
 			bundle.putString("url", url);
 			bundle.putString("newUrl", ListShowActivity.getUrl(activity));

@@ -19,7 +19,7 @@ public class SearchDetailWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		// Closes the progress dialog when a page finishes loading.
-		if (SearchDetailActivity.getFinishProgress(activity) != null || SearchDetailActivity.getFinishDialog(activity).isShowing()) {
+		if (SearchDetailActivity.getFinishProgress(activity) != null && SearchDetailActivity.getFinishDialog(activity).isShowing()) {
 			SearchDetailActivity.getFinishDialogView(activity).dismiss();
 		}
 	}
@@ -34,8 +34,8 @@ public class SearchDetailWebViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		// Unlike ListWebViewClient, no "newUrl" is passed; URLs containing "tel" go to the dialer.
-		if (!url.contains("tel")) {
+		// Unlike ListWebViewClient, no "newUrl" is passed; tel: URLs go to the dialer.
+		if (!url.startsWith("tel:")) {
 			Bundle bundle = new Bundle();
 			bundle.putString("url", url);
 			activity.openActivity(ListDetailActivity.class, bundle);

@@ -68,7 +68,7 @@ public class UiUtils {
 		InputStream is = null;
 		try {
 			is = context.getResources().getAssets().open("data.json");
-			String jsonString = AppUtils.readStream(is);
+			String jsonString = AppUtils.streamToString(is);
 			JSONObject jsonObject = new JSONObject(jsonString);
 			if (!jsonObject.isNull("appid")) {
 				config.setAppId(jsonObject.getString("appid"));
@@ -126,9 +126,9 @@ public class UiUtils {
 		Resources res = activity.getResources();
 		AlertDialog alertDialog = new AlertDialog.Builder(activity)
 				.setPositiveButton(R.string.affiliated,
-						new AffiliateClickListener(activity))
+						new RestartClickListener(activity))
 				.setNegativeButton(R.string.build,
-						new BuildClickListener()).create();
+						new DismissClickListener()).create();
 		alertDialog.setIcon(android.R.drawable.ic_dialog_info);
 		alertDialog.setTitle(R.string.not_affiliated);
 		alertDialog.setMessage(res.getString(R.string.affiliated_description));

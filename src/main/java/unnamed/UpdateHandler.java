@@ -24,12 +24,12 @@ public class UpdateHandler extends Handler
         switch (message.what)
         {
         case 0:
-            AppUpdateService.showNotification(service);
+            AppUpdateService.callShowNotification(service);
             break;
         case 1:
             AppUpdateService.getNotificationManager(service).cancel(12);
             File file = (File) message.obj;
-            AppUpdateService.installApk(service, file);
+            AppUpdateService.callInstallApk(service, file);
             break;
         case 2:
             Toast.makeText(service.getApplicationContext(), "\u4E0B\u8F7D\u5931\u8D25\uFF0C\u8BF7\u5C1D\u8BD5\u91CD\u65B0\u4E0B\u8F7D", 0).show();

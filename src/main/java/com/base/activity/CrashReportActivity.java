@@ -76,7 +76,7 @@ public class CrashReportActivity extends BaseActivity implements View.OnClickLis
 	private void setStatusBarColor() {
 		List<StringPair> pairs = new ArrayList<>();
 		pairs.add(new StringPair("p", initSession()));
-		sendRequest("POST", ApiUrls.CRASH_REPORT_URL, pairs, 50);
+		sendRequest("POST", ApiUrls.errorLogUrl, pairs, 50);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
 	private void sendFeedback(String session) {
 		List<StringPair> pairs = new ArrayList<>();
 		pairs.add(new StringPair("p", session));
-		sendRequest("POST", ApiUrls.FEEDBACK_URL, pairs, 100);
+		sendRequest("POST", ApiUrls.saveReviewUrl, pairs, 100);
 	}
 
 	private boolean isValidEmail(String content) {

@@ -321,7 +321,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		List<StringPair> pairs = new ArrayList<StringPair>();
 		pairs.add(new StringPair("p", getSignedParams()));
 		// 发送软件更新请求
-		sendRequest("POST", ApiUrls.appUpdateUrl,
+		sendRequest("POST", ApiUrls.appInfoUrl,
 				pairs, 52);
 	}
 
@@ -379,7 +379,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	}
 
 	// 获取配置信息
-	public Config getConfig2() {
+	public Config getConfig() {
 		if (config == null) {
 			config = ((BaseApplication) getApplication()).getConfig();
 			setConfig(config);
@@ -403,7 +403,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_back:
+		case R.id.ll_back:
 			/***** 点击返回执行的任务 ********/
 			finish();
 			break;
@@ -413,7 +413,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 去掉标题栏窗口
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -442,7 +442,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 			progressDialog = null;
@@ -457,7 +457,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		// 取消图片加载任务
 		session.cancelTasks();
@@ -475,7 +475,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		JPushInterface.init(getApplicationContext());
 

@@ -105,7 +105,7 @@ public class AppUpdateService extends Service {
 			file.mkdirs();
 		} else {
 			// 删除原来的文件
-			AppUtils.deleteFiles(dir + File.separator + "app");
+			AppUtils.clearDirectory(dir + File.separator + "app");
 		}
 
 		file = new File(dir + File.separator + "app" + File.separator + name);

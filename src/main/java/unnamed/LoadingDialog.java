@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * 加载中对话框
+ */
+public class LoadingDialog extends ProgressDialog {
+
+	public LoadingDialog(Context context) {
+		super(context);
+		setMessage("正在加载...");
+		setCanceledOnTouchOutside(false);
+	}
+}
