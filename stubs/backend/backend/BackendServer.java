@@ -120,12 +120,6 @@ public class BackendServer {
 		return Collections.unmodifiableList(new ArrayList<>(errorLogs));
 	}
 
-	/** Forgets the feedback and error logs received so far. */
-	public void clearReceived() {
-		feedback.clear();
-		errorLogs.clear();
-	}
-
 	public static void main(String[] args) throws InterruptedException {
 		BackendServer backend = start();
 		if (!backend.isServing()) {
