@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.base.activity.UserGuidePageActivity;
@@ -79,6 +80,8 @@ public class StartExample {
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 			System.out.println("  text: " + ((TextView) view).getText());
+		} else if (view instanceof ImageView) {
+			System.out.println("  picture");
 		} else if (view instanceof WebView) {
 			System.out.println("  web page: " + shadowOf((WebView) view).getLastLoadedUrl());
 		} else if (view instanceof ViewGroup) {
