@@ -42,10 +42,6 @@ public class LocationClient {
 		handler.removeCallbacksAndMessages(null);
 	}
 
-	public boolean isStarted() {
-		return started;
-	}
-
 	/** Posts the newest last-known fix (or null when there is none); returns 0 if started, 1 otherwise. */
 	public int requestLocation() {
 		if (!started) {

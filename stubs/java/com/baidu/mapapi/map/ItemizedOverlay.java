@@ -1,4 +1,4 @@
-/** Stand-in for the Baidu map SDK's ItemizedOverlay: keeps the marker and the items populate() collects; it draws nothing. */
+/** Stand-in for the Baidu map SDK's ItemizedOverlay: keeps the items populate() collects; it draws nothing. */
 package com.baidu.mapapi.map;
 
 import android.graphics.drawable.Drawable;
@@ -9,11 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
-	private final Drawable marker;
 	private final List<Item> items = new ArrayList<Item>();
 
 	public ItemizedOverlay(Drawable marker) {
-		this.marker = marker;
 	}
 
 	protected final void populate() {
@@ -34,9 +32,5 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 
 	public boolean onTap(GeoPoint point, MapView mapView) {
 		return false;
-	}
-
-	public Item getItem(int i) {
-		return items.get(i);
 	}
 }

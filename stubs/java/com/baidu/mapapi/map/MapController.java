@@ -59,8 +59,4 @@ public class MapController {
 	public GeoPoint getCenter() {
 		return center;
 	}
-
-	public int getZoomLevel() {
-		return zoomLevel;
-	}
 }

@@ -2,18 +2,12 @@
 package com.baidu.mapapi.map;
 
 public class MyLocationOverlay extends Overlay {
-	private final MapView mapView;
 	private LocationData data;
 
 	public MyLocationOverlay(MapView mapView) {
-		this.mapView = mapView;
 	}
 
 	public void setData(LocationData data) {
 		this.data = data;
-	}
-
-	public LocationData getMyLocation() {
-		return data;
 	}
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the Baidu map SDK's RouteOverlay: keeps a route and works out its latitude/longitude spans; it draws nothing. */
+/** Stand-in for the Baidu map SDK's RouteOverlay: works out a route's latitude/longitude spans; it draws nothing. */
 package com.baidu.mapapi.map;
 
 import android.app.Activity;
@@ -9,19 +9,13 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import java.util.List;
 
 public class RouteOverlay extends Overlay {
-	private final Activity activity;
-	private final MapView mapView;
-	private MKRoute route;
 	private int latSpanE6;
 	private int lonSpanE6;
 
 	public RouteOverlay(Activity activity, MapView mapView) {
-		this.activity = activity;
-		this.mapView = mapView;
 	}
 
 	public void setData(MKRoute route) {
-		this.route = route;
 		latSpanE6 = 0;
 		lonSpanE6 = 0;
 		if (route == null) {
