@@ -56,9 +56,11 @@ public class ItemListAdapter extends BaseListAdapter {
 		
 		TextView searchItem = (TextView)view.findViewById(R.id.index_title_txt);
 		String text = getItemText(position);
-		// Empty text leaves whatever a recycled view showed before.
+		// Empty text clears whatever a recycled view showed before.
 		if(!TextUtils.isEmpty(text)){
 			searchItem.setText(text);
+		}else{
+			searchItem.setText("");
 		}
 		// A new listener on each bind, so a recycled row searches for its current position.
 		view.setOnClickListener(new ItemClickListener(this,position));

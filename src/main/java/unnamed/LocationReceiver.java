@@ -32,7 +32,7 @@ public class LocationReceiver implements BDLocationListener {
 
 		// 未获取到有效位置时提示用户
 		if (BranchMapActivity.getLocationData(activity) == null
-				&& BranchMapActivity.getLocationData(activity).latitude == 0
+				|| BranchMapActivity.getLocationData(activity).latitude == 0
 				|| BranchMapActivity.getLocationData(activity).longitude == 0) {
 			BranchMapActivity.showInfo(activity, "未获取到您当前位置,请确认GPS导航服务是否打开");
 		}

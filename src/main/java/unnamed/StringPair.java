@@ -43,4 +43,9 @@ public class StringPair implements Serializable,Comparable {
 		}
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return first.hashCode() * 31 + second.hashCode();
+	}
 }

@@ -72,6 +72,7 @@ public class UiUtils {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			if (!jsonObject.isNull("appid")) {
 				config.setAppId(jsonObject.getString("appid"));
+				AppConstants.appId = config.getAppId();
 			}
 			if (!jsonObject.isNull("cid")) {
 				config.setcId(jsonObject.getString("cid"));
@@ -79,7 +80,6 @@ public class UiUtils {
 			}
 			if (!jsonObject.isNull("guide")) {
 				config.setGuidePageNumber(jsonObject.getInt("guide"));
-				AppConstants.appId = config.getAppId();
 			}
 			if (!jsonObject.isNull("interfaceUrl")) {
 				ApiUrls.baseUrl = jsonObject.getString("interfaceUrl");

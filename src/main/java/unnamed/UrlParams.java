@@ -11,13 +11,13 @@ public class UrlParams {
 		if (query != null) {
 			String[] params = query.split("[&]");
 			for (String p : params) {
-				String[] keyValue = p.split("[=]");
+				String[] keyValue = p.split("[=]", 2);
 				if (!(keyValue.length > 1)) {
 					if (!"".equals(keyValue[0])) {
-						urlParams.put(keyValue[0], "");
+						urlParams.put(keyValue[0].toLowerCase(), "");
 					}
 				} else {
-					urlParams.put(keyValue[0], keyValue[1]);
+					urlParams.put(keyValue[0].toLowerCase(), keyValue[1]);
 				}
 			}
 		}
@@ -37,7 +37,7 @@ public class UrlParams {
 	}
 
 	private static String extractQuery(String requestUrl) {
-		requestUrl = requestUrl.trim().toLowerCase();
+		requestUrl = requestUrl.trim();
 		String[] tmp = requestUrl.split("[?]");
 		if (1 < requestUrl.length() && tmp.length > 1 && tmp[1] != null) {
 			return tmp[1];

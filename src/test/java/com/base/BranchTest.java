@@ -127,10 +127,10 @@ public class BranchTest {
 		client.onPageFinished(web, URL);
 		assertFalse(SearchDetailActivity.getStartDialog(d).isShowing());
 
-		assertTrue(client.shouldOverrideUrlLoading(web, URL + "#x"));
+		assertTrue(client.shouldOverrideUrlLoading(web, URL + "#hotel"));
 		Intent link = nextStarted();
 		assertEquals(ListDetailActivity.class.getName(), link.getComponent().getClassName());
-		assertEquals(URL + "#x", link.getStringExtra("url"));
+		assertEquals(URL + "#hotel", link.getStringExtra("url"));
 		d.findViewById(R.id.location_btn_detail).performClick();
 		Intent map = nextStarted();
 		assertEquals(BranchMapActivity.class.getName(), map.getComponent().getClassName());

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -42,6 +43,11 @@ public class ListScreensTest {
 		return Robolectric.buildActivity(type, new Intent().putExtra("url", url)).setup().get();
 	}
 
+	static void assertVolumeKeyKeepsScreen(Activity screen) {
+		screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(screen.isFinishing());
+	}
+
 	static void assertDials(String tel) {
 		Intent dial = nextStarted();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -67,6 +73,7 @@ public class ListScreensTest {
 		Intent search = nextStarted();
 		assertEquals(SearchBranchActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals("12", search.getStringExtra("mUrlParamValue"));
+		assertVolumeKeyKeepsScreen(list);
 		list.findViewById(R.id.ll_back).performClick();
 		assertTrue(list.isFinishing());
 	}
@@ -94,6 +101,7 @@ public class ListScreensTest {
 		assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
 		assertDials("tel:10086");
 
+		assertVolumeKeyKeepsScreen(detail);
 		detail.findViewById(R.id.ll_back).performClick();
 		assertTrue(detail.isFinishing());
 	}

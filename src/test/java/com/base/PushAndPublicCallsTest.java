@@ -85,6 +85,9 @@ public class PushAndPublicCallsTest {
 		app().sendBroadcast(opened);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(json, lastLog("push"));
+		app().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("null", lastLog("push"));
 
 		new PushReceiver().onReceive(app(), new Intent("other"));
 		assertEquals("Unhandled intent - other", lastLog("PushReceiver"));

@@ -159,6 +159,9 @@ public class CrashReportActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		startActivity(new Intent(this, WelcomeActivity.class));
 		finish();
 		return true;

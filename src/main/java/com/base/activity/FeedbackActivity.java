@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
 			return false;
 		}
 		Pattern pattern = Pattern.compile("1[3458]\\d{9}");
-		return pattern.matcher(phone).find();
+		return pattern.matcher(phone).matches();
 	}
 
 	private boolean initSession() {

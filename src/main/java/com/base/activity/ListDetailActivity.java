@@ -157,7 +157,9 @@ public class ListDetailActivity extends BaseActivity {
 				webView.goBack();
 			}
 		} else {
-			this.finish();
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				this.finish();
+			}
 			result = super.onKeyDown(keyCode, event);
 		}
 		return result;

@@ -164,7 +164,9 @@ public class ListShowActivity extends BaseActivity {
 				webView.goBack();
 			}
 		} else {
-			this.finish();
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				this.finish();
+			}
 			result = super.onKeyDown(keyCode, event);
 		}
 		return result;

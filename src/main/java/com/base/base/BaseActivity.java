@@ -447,6 +447,9 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
 		if (!(activity instanceof CrashReportActivity)) {
 			cancelRequests();
 		}

@@ -16,8 +16,8 @@ public class PushReceiver extends BroadcastReceiver {
 		Bundle bundle = intent.getExtras();
 		String action = intent.getAction();
 		if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) {
-			String s = bundle.getString(JPushInterface.EXTRA_EXTRA);
-			Log.v("push", s);
+			String s = bundle == null ? null : bundle.getString(JPushInterface.EXTRA_EXTRA);
+			Log.v("push", String.valueOf(s));
 			getObjectType(s);
 			getObjectId(s);
 		} else {
