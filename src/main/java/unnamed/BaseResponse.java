@@ -1,17 +1,21 @@
 package unnamed;
 
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+import org.json.simple.parser.ParseException;
+
 public abstract class BaseResponse {
 	private String data;
 	private long errorCode;
-	private JsonTextParser parser;
+	private JSONParser parser;
 
 	public BaseResponse() {
 		setData("");
 		setErrorCode(0);
-		parser = new JsonTextParser();
+		parser = new JSONParser();
 	}
 
-	private void parseHeader(ResponseMap obj) {
+	private void parseHeader(JSONObject obj) {
 		if (obj.containsKey("errorCode")) {
 			setErrorCode(Long.parseLong(obj.get("errorCode").toString()));
 		}
@@ -24,7 +28,7 @@ public abstract class BaseResponse {
 		this.errorCode = errorCode;
 	}
 
-	protected abstract void parseData(ResponseMap dataMap);
+	protected abstract void parseData(JSONObject dataMap);
 	
 
 
@@ -32,11 +36,11 @@ public abstract class BaseResponse {
 		try {
 			if (null == reponseJsons || "".equals(reponseJsons))
 				return;
-			ResponseMap obj = null;
-			obj = (ResponseMap) (parser.parse(reponseJsons));
+			JSONObject obj = null;
+			obj = (JSONObject) (parser.parse(reponseJsons));
 			parseHeader(obj);
 			parseData(obj);
-		} catch (JsonTextParseException e) {
+		} catch (ParseException e) {
 			// passed on to the caller without a throws clause
 			throw BaseResponse.<RuntimeException>rethrowUnchecked(e);
 		} catch (ClassCastException e) {

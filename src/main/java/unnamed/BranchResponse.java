@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.base.bean.Branch;
 
+import org.json.simple.JSONObject;
+
 import java.util.List;
 
 public class BranchResponse extends BaseResponse {
@@ -23,8 +25,8 @@ public class BranchResponse extends BaseResponse {
 	}
 
 	@Override
-	protected void parseData(ResponseMap dataMap) {
-		final ResponseMap data = (ResponseMap) dataMap.get("data");
+	protected void parseData(JSONObject dataMap) {
+		final JSONObject data = (JSONObject) dataMap.get("data");
 		if (data != null) {
 			if (data.containsKey("result")) {
 				final String dataResultJson = data.get("result").toString();

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.base.bean.CustomInfo;
 
+import org.json.simple.JSONObject;
+
 public class CustomInfoResponse extends BaseResponse {
 
 	private CustomInfo customInfo;
@@ -15,8 +17,8 @@ public class CustomInfoResponse extends BaseResponse {
 	}
 
 	@Override
-	protected void parseData(ResponseMap dataMap) {
-		final ResponseMap data = (ResponseMap) dataMap.get("data");
+	protected void parseData(JSONObject dataMap) {
+		final JSONObject data = (JSONObject) dataMap.get("data");
 		if (data != null) {
 			final String dataJson = data.toString();
 			if (dataJson != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.base.bean.UpdateInfo;
 
+import org.json.simple.JSONObject;
+
 public class UpdateResponse extends BaseResponse {
 
 	private UpdateInfo updateInfo;
@@ -15,8 +17,8 @@ public class UpdateResponse extends BaseResponse {
 	}
 
 	@Override
-	protected void parseData(ResponseMap dataMap) {
-		final ResponseMap data = (ResponseMap) dataMap.get("data");
+	protected void parseData(JSONObject dataMap) {
+		final JSONObject data = (JSONObject) dataMap.get("data");
 		if (data != null && data.containsKey("hasNewVersion")) {
 			final String dataJson = data.toString();
 			if (dataJson != null) {

@@ -21,6 +21,7 @@ import com.base.bean.AppInfo;
 import com.base.bean.Branch;
 import com.base.receiver.PushReceiver;
 
+import org.json.simple.parser.ParseException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,6 @@ import unnamed.BranchResponse;
 import unnamed.CircularBuffer;
 import unnamed.CustomInfoResponse;
 import unnamed.ErrorJsonBuilder;
-import unnamed.JsonTextParseException;
 import unnamed.StringPair;
 
 /** J13 push receiver, J15 public calls with no screen. */
@@ -158,7 +158,7 @@ public class PushAndPublicCallsTest {
 			new BranchResponse().parse("<html>");
 			fail();
 		} catch (Exception e) {
-			assertEquals(JsonTextParseException.class, e.getClass());
+			assertEquals(ParseException.class, e.getClass());
 		}
 	}
 

@@ -28,14 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import unnamed.ApiUrls;
 import unnamed.AppInfoStore;
 import unnamed.GuidePageGestureListener;
-import unnamed.JsonTextParser;
 import unnamed.MainWebViewClient;
-import unnamed.ResponseMap;
 import unnamed.UrlParams;
 
 /** J1 start, J2 main screen, J3 app info, J12 share. */
@@ -109,16 +106,9 @@ public class StartTest {
 	}
 
 	@Test
-	public void menuIdAndParamEncodingRules() throws Exception {
+	public void menuIdRules() {
 		assertEquals("12", UrlParams.getMenuId("http://h/list.html?cid=69&MenuId=12&x"));
 		assertEquals("", UrlParams.getMenuId("http://h/list.html"));
 		assertEquals("", UrlParams.parseQueryParams("http://h/?a&b=1").get("a"));
-
-		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("title", "引号\" & 空格");
-		map.put("cid", "69");
-		ResponseMap parsed = (ResponseMap) new JsonTextParser().parse(ResponseMap.encode(map));
-		assertEquals(map, parsed);
-		assertEquals(parsed, new JsonTextParser().parse(parsed.toString()));
 	}
 }

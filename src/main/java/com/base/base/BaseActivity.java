@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.simple.JSONObject;
+
 import unnamed.LogUtil;
 import unnamed.AppConstants;
 import unnamed.ApiUrls;
@@ -48,7 +50,6 @@ import unnamed.AccountManager;
 import unnamed.PreferenceHelper;
 import unnamed.UiUtils;
 import unnamed.LoadingDialog;
-import unnamed.ResponseMap;
 import unnamed.Session;
 
 /**
@@ -122,7 +123,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		if (map != null) {
 			map.put("cid", AppConstants.cid);
 			map.put("appid", AppConstants.appId);
-			p = ResponseMap.encode(map);
+			p = JSONObject.toJSONString(map);
 		} else {
 			p = getSignedParams();
 		}
@@ -310,7 +311,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("cid", AppConstants.cid);
 		map.put("appid", AppConstants.appId);
-		p = ResponseMap.encode(map);
+		p = JSONObject.toJSONString(map);
 		return p;
 	}
 
