@@ -170,7 +170,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("exception", this.exceptionInfo);
 		this.context.startActivity(intent);
-		AccountManager.getInstance().finishAll();
+		AppManager.getInstance().finishAll();
 		// 杀死该应用进程
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}

@@ -15,8 +15,8 @@ final class RestartClickListener implements
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		AccountManager.getInstance().finishAll();
-		AccountManager.getInstance().restart(context);
+		AppManager.getInstance().finishAll();
+		AppManager.getInstance().restart(context);
 	}
 
 }

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import unnamed.DetailChromeClient;
 import unnamed.DetailWebViewClient;
-import unnamed.AccountManager;
+import unnamed.AppManager;
 
 public class ListDetailActivity extends BaseActivity {
 
@@ -105,7 +105,7 @@ public class ListDetailActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ll_back:
-			AccountManager.getInstance().finishActivity(this);
+			AppManager.getInstance().finishActivity(this);
 			break;
 		}
 	}

@@ -46,7 +46,7 @@ import unnamed.StringPair;
 import unnamed.StatusListener;
 import unnamed.AppInfoResponse;
 import unnamed.AppInfoStore;
-import unnamed.AccountManager;
+import unnamed.AppManager;
 import unnamed.PreferenceHelper;
 import unnamed.UiUtils;
 import unnamed.LoadingDialog;
@@ -418,8 +418,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		super.onCreate(savedInstanceState);
 		// 去掉标题栏窗口
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// 注册监听器,销毁时注销
-		AccountManager.getInstance().addListener(this);
+		// 登记界面,销毁时注销
+		AppManager.getInstance().addActivity(this);
 		// 初始化图片加载会话
 		initSession();
 
@@ -454,8 +454,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		if (!(activity instanceof CrashReportActivity)) {
 			cancelRequests();
 		}
-		// 注销监听器
-		AccountManager.getInstance().removeListener(this);
+		// 注销界面
+		AppManager.getInstance().removeActivity(this);
 		super.onDestroy();
 
 	}

@@ -13,22 +13,22 @@ import java.util.List;
 /**
  * 已打开界面的登记表: 界面创建时登记,销毁时注销
  */
-public class AccountManager {
-	private static AccountManager instance;
+public class AppManager {
+	private static AppManager instance;
 	private final List<Activity> activities = new ArrayList<Activity>();
 
-	public static synchronized AccountManager getInstance() {
+	public static synchronized AppManager getInstance() {
 		if (instance == null) {
-			instance = new AccountManager();
+			instance = new AppManager();
 		}
 		return instance;
 	}
 
-	public void addListener(Activity activity) {
+	public void addActivity(Activity activity) {
 		activities.add(activity);
 	}
 
-	public void removeListener(Activity activity) {
+	public void removeActivity(Activity activity) {
 		activities.remove(activity);
 	}
 
