@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 public interface StatusListener extends Serializable {
-	public void onStatus(String toUser, int status);
+	public void onStatus(String result, int requestCode);
 
-	public void onError(String toUser);
+	public void onError(String error);
 }

@@ -23,9 +23,9 @@ public class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		// zero size.
 		MainActivity.setWebView(activity, new WebView(activity));
 		MainActivity.getWebView(activity).layout(0, 0, 0, 0);
-		// Example: the default agent string plus " Update/" plus updateVersion, sent to the
+		// Example: the default agent string plus " Update/" plus currentVersion, sent to the
 		// service as "uaString".
-		MainActivity.userAgent = MainActivity.getWebView(activity).getSettings().getUserAgentString() + " Update/" + MainActivity.updateVersion;
+		MainActivity.userAgent = MainActivity.getWebView(activity).getSettings().getUserAgentString() + " Update/" + MainActivity.currentVersion;
 		//启动服务
 		Intent intent = new Intent();
 		intent.setClass(MainActivity.getContext(activity), AppUpdateService.class);

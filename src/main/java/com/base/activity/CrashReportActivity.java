@@ -34,7 +34,7 @@ public class CrashReportActivity extends BaseActivity implements View.OnClickLis
 	private EditText descriptionField;
 	private TextView messageView;
 
-	private String initSession() {
+	private String buildReportParams() {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("errorMessage", exceptionInfo.getErrorMessage());
 		params.put("system", exceptionInfo.getSystem());
@@ -73,9 +73,9 @@ public class CrashReportActivity extends BaseActivity implements View.OnClickLis
 		return signParams(params);
 	}
 
-	private void setStatusBarColor() {
+	private void sendReport() {
 		List<StringPair> pairs = new ArrayList<>();
-		pairs.add(new StringPair("p", initSession()));
+		pairs.add(new StringPair("p", buildReportParams()));
 		sendRequest("POST", ApiUrls.errorLogUrl, pairs, 50);
 	}
 
@@ -151,7 +151,7 @@ public class CrashReportActivity extends BaseActivity implements View.OnClickLis
 			exceptionInfo.setDescription(descriptionField.getText().toString()
 					.trim());
 			exceptionInfo.setEmail(emailField.getText().toString().trim());
-			setStatusBarColor();
+			sendReport();
 		}
 
 		super.onDestroy();

@@ -40,9 +40,9 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
 	private TextView phoneHint;
 	private TextView contentHint;
 
-	private void sendFeedback(String session) {
+	private void sendFeedback(String signedParams) {
 		List<StringPair> pairs = new ArrayList<>();
-		pairs.add(new StringPair("p", session));
+		pairs.add(new StringPair("p", signedParams));
 		sendRequest("POST", ApiUrls.saveReviewUrl, pairs, 100);
 	}
 
@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
 		return pattern.matcher(phone).matches();
 	}
 
-	private boolean initSession() {
+	private boolean isInputValid() {
 		if (TextUtils.isEmpty(titleField.getText().toString())) {
 			showToast("请填写反馈主题");
 			return false;
@@ -160,7 +160,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
 				showToast("没有网络连接，请检查您的网络");
 				break;
 			}
-			if (initSession()) {
+			if (isInputValid()) {
 				HashMap<String, String> params = AppParamUtils
 						.getAppParams(FeedbackActivity.this);
 				params.put("title", titleField.getText().toString());

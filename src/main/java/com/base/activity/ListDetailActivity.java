@@ -37,7 +37,7 @@ public class ListDetailActivity extends BaseActivity {
 	private void setupWebView(Bundle savedInstanceState) {
 		webView = new HTML5WebView(this);
 
-		setStatusBarColor();
+		setWebViewClients();
 
 		if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
@@ -50,7 +50,7 @@ public class ListDetailActivity extends BaseActivity {
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	private void initSession() {
+	private void initWebSettings() {
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setUseWideViewPort(true);
@@ -59,7 +59,7 @@ public class ListDetailActivity extends BaseActivity {
 		settings.setLoadWithOverviewMode(true);
 	}
 
-	private void setStatusBarColor() {
+	private void setWebViewClients() {
 		url = getIntent().getStringExtra("url");
 		webView.setWebViewClient(new DetailWebViewClient(this));
 		webView.setWebChromeClient(chromeClient);
@@ -72,7 +72,7 @@ public class ListDetailActivity extends BaseActivity {
 
 	@Override
 	public void initViews() {
-		this.initSession();
+		this.initWebSettings();
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class ListShowActivity extends BaseActivity {
 		return activity.pageId;
 	}
 
-	private void initSession() {
+	private void loadPage() {
 		url = getIntent().getStringExtra("url");
 		Log.e("ListShowActivity", "newUrl：" + url);
 		pageId = UrlParams.getMenuId(url);
@@ -60,7 +60,7 @@ public class ListShowActivity extends BaseActivity {
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	private void setStatusBarColor() {
+	private void initWebSettings() {
 		WebSettings settings = webView.getSettings();
 		settings.setUseWideViewPort(true);
 		settings.setJavaScriptEnabled(true);
@@ -78,8 +78,8 @@ public class ListShowActivity extends BaseActivity {
 		webView.setWebViewClient(new ListWebViewClient(this));
 		webView.setWebChromeClient(chromeClient);
 		logoView = (ImageView) findViewById(R.id.iv_logo);
-		setStatusBarColor();
-		initSession();
+		initWebSettings();
+		loadPage();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public class ListShowActivity extends BaseActivity {
 			logoView.setBackgroundResource(R.drawable.logo);
 		}
 
-		initSession();
+		loadPage();
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnClic
 	// 下载新版本时使用的User-Agent
 	public static String userAgent;
 	// 当前版本
-	public static String updateVersion;
+	public static String currentVersion;
 
 	private WebView webView;
 	private View menuButton;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnClic
 	@Override
 	public void initData() {
 		try {
-			updateVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+			currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnClic
 		checkUpdate();
 		// 检查新版本
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("version", updateVersion);
+		params.put("version", currentVersion);
 		List<StringPair> pairs = new ArrayList<StringPair>();
 		pairs.add(new StringPair("p", signParams(params)));
 		sendRequest("POST", ApiUrls.checkUpdateUrl, pairs, 53);
