@@ -34,7 +34,7 @@ public class LocationReceiver implements BDLocationListener {
 		if (BranchMapActivity.getLocationData(activity) == null
 				|| BranchMapActivity.getLocationData(activity).latitude == 0
 				|| BranchMapActivity.getLocationData(activity).longitude == 0) {
-			BranchMapActivity.showInfo(activity, "未获取到您当前位置,请确认GPS导航服务是否打开");
+			BranchMapActivity.showMessage(activity, "未获取到您当前位置,请确认GPS导航服务是否打开");
 		}
 		// 移动地图到定位点
 		if (BranchMapActivity.isLocating(activity)) {

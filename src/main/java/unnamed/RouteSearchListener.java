@@ -29,7 +29,7 @@ public class RouteSearchListener implements MKSearchListener {
 	public void onGetAddrResult(MKAddrInfo res, int error) {
 		// A nonzero error code or a null result leaves the city unchanged.
 		if (error != 0 || res == null) {
-			BranchMapActivity.showStatusMessage(activity, "获取地理信息失败");
+			BranchMapActivity.showMessage(activity, "获取地理信息失败");
 			return;
 		}
 		BranchMapActivity.setCity(activity, res.addressComponents.city);
@@ -52,11 +52,11 @@ public class RouteSearchListener implements MKSearchListener {
 		}
 		// The dialog is closed before this check, so it never stays open after a failed search.
 		if (error != 0 || res == null) {
-			BranchMapActivity.showErrorMessage(activity, "抱歉,未找到结果！");
+			BranchMapActivity.showMessage(activity, "抱歉,未找到结果！");
 			return;
 		}
 		// Only route 0 of plan 0 is drawn; later plans are ignored.
-		RouteOverlay routeOverlay = new RouteOverlay(BranchMapActivity.getBaseActivity(activity), BranchMapActivity.getMapView(activity));
+		RouteOverlay routeOverlay = new RouteOverlay(activity, BranchMapActivity.getMapView(activity));
 		// 仅展示第一个方案
 		routeOverlay.setData(res.getPlan(0).getRoute(0));
 		// 清除其他图层
@@ -101,10 +101,10 @@ public class RouteSearchListener implements MKSearchListener {
 			BranchMapActivity.getProgressDialog(activity).dismiss();
 		}
 		if (error != 0 || res == null) {
-			BranchMapActivity.showNotice(activity, "抱歉,未找到结果！");
+			BranchMapActivity.showMessage(activity, "抱歉,未找到结果！");
 			return;
 		}
-		TransitOverlay overlay = new TransitOverlay(BranchMapActivity.getHostActivity(activity), BranchMapActivity.getMapView(activity));
+		TransitOverlay overlay = new TransitOverlay(activity, BranchMapActivity.getMapView(activity));
 		// 仅展示第一个方案
 		overlay.setData(res.getPlan(0));
 		// 清除其他图层
@@ -132,10 +132,10 @@ public class RouteSearchListener implements MKSearchListener {
 			BranchMapActivity.getProgressDialog(activity).dismiss();
 		}
 		if (error != 0 || res == null) {
-			BranchMapActivity.showHint(activity, "抱歉,未找到结果！");
+			BranchMapActivity.showMessage(activity, "抱歉,未找到结果！");
 			return;
 		}
-		RouteOverlay routeOverlay = new RouteOverlay(BranchMapActivity.getOwnerActivity(activity), BranchMapActivity.getMapView(activity));
+		RouteOverlay routeOverlay = new RouteOverlay(activity, BranchMapActivity.getMapView(activity));
 		// 仅展示第一个方案
 		routeOverlay.setData(res.getPlan(0).getRoute(0));
 		// 清除其他图层

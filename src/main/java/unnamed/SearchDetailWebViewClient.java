@@ -19,16 +19,16 @@ public class SearchDetailWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		// Closes the progress dialog when a page finishes loading.
-		if (SearchDetailActivity.getFinishProgress(activity) != null && SearchDetailActivity.getFinishDialog(activity).isShowing()) {
-			SearchDetailActivity.getFinishDialogView(activity).dismiss();
+		if (SearchDetailActivity.getProgressDialog(activity) != null && SearchDetailActivity.getProgressDialog(activity).isShowing()) {
+			SearchDetailActivity.getProgressDialog(activity).dismiss();
 		}
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		// Shows the dialog at each page start, only when a start progress object exists.
-		if (SearchDetailActivity.getStartProgress(activity) != null) {
-			SearchDetailActivity.getStartDialog(activity).show();
+		// Shows the dialog at each page start, while the screen still has it.
+		if (SearchDetailActivity.getProgressDialog(activity) != null) {
+			SearchDetailActivity.getProgressDialog(activity).show();
 		}
 	}
 

@@ -123,9 +123,9 @@ public class BranchTest {
 		assertEquals(URL, shadowOf(web).getLastLoadedUrl());
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		client.onPageStarted(web, URL, null);
-		assertTrue(SearchDetailActivity.getStartDialog(d).isShowing());
+		assertTrue(SearchDetailActivity.getProgressDialog(d).isShowing());
 		client.onPageFinished(web, URL);
-		assertFalse(SearchDetailActivity.getStartDialog(d).isShowing());
+		assertFalse(SearchDetailActivity.getProgressDialog(d).isShowing());
 
 		assertTrue(client.shouldOverrideUrlLoading(web, URL + "#hotel"));
 		Intent link = nextStarted();

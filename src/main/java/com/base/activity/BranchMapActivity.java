@@ -1,6 +1,5 @@
 package com.base.activity;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -201,39 +200,7 @@ public class BranchMapActivity extends BaseActivity {
 		activity.city = city;
 	}
 
-	public static Activity getBaseActivity(BranchMapActivity activity) {
-		return activity;
-	}
-
-	public static Activity getHostActivity(BranchMapActivity activity) {
-		return activity;
-	}
-
-	public static Activity getOwnerActivity(BranchMapActivity activity) {
-		return activity;
-	}
-
 	public static void showMessage(BranchMapActivity activity, String message) {
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-	}
-
-	public static void showInfo(BranchMapActivity activity, String message) {
-		showMessage(activity, message);
-	}
-
-	public static void showStatusMessage(BranchMapActivity activity, String message) {
-		showMessage(activity, message);
-	}
-
-	public static void showErrorMessage(BranchMapActivity activity, String message) {
-		showMessage(activity, message);
-	}
-
-	public static void showNotice(BranchMapActivity activity, String message) {
-		showMessage(activity, message);
-	}
-
-	public static void showHint(BranchMapActivity activity, String message) {
-		showMessage(activity, message);
 	}
 }

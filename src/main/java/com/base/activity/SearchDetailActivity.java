@@ -20,23 +20,7 @@ public class SearchDetailActivity extends BaseActivity {
 	private WebView webView;
 
 	// 加载对话框,供SearchDetailWebViewClient使用
-	public static LoadingDialog getFinishProgress(SearchDetailActivity activity) {
-		return activity.progressDialog;
-	}
-
-	public static LoadingDialog getFinishDialog(SearchDetailActivity activity) {
-		return activity.progressDialog;
-	}
-
-	public static LoadingDialog getFinishDialogView(SearchDetailActivity activity) {
-		return activity.progressDialog;
-	}
-
-	public static LoadingDialog getStartProgress(SearchDetailActivity activity) {
-		return activity.progressDialog;
-	}
-
-	public static LoadingDialog getStartDialog(SearchDetailActivity activity) {
+	public static LoadingDialog getProgressDialog(SearchDetailActivity activity) {
 		return activity.progressDialog;
 	}
 
