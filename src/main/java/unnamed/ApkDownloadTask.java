@@ -10,8 +10,8 @@ public class ApkDownloadTask implements Runnable {
 
 	final AppUpdateService service;
 
-	public ApkDownloadTask(AppUpdateService appupdateservice) {
-		service = appupdateservice;
+	public ApkDownloadTask(AppUpdateService service) {
+		this.service = service;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 class AppInfoTypeToken extends TypeToken<AppInfo> {
 	final AppInfoResponse owner;
 
-	AppInfoTypeToken(AppInfoResponse appinforesponse) {
+	AppInfoTypeToken(AppInfoResponse owner) {
 		super();
-		owner = appinforesponse;
+		this.owner = owner;
 	}
 }

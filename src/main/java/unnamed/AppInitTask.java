@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.base.BaseApplication;
-import com.base.bean.AppInfo;
-import com.base.bean.CompanyInfo;
 
 public class AppInitTask implements Runnable {
 	final BaseApplication app;
@@ -16,8 +14,8 @@ public class AppInitTask implements Runnable {
 	public void run() {
 		// Clears the cached app and company info, empties the app data directory and blanks the
 		// saved chain search history.
-		app.setAppInfo((AppInfo)null);
-		app.setCompanyInfo((CompanyInfo)null);
+		app.setAppInfo(null);
+		app.setCompanyInfo(null);
 		AppUtils.clearDirectory(app.getAppDataDir());
 		PreferenceHelper ph = new PreferenceHelper(app.getApplicationContext(), "chain_search_history");
 		ph.putString("chain_search_history_key","");

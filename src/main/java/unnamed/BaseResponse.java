@@ -32,12 +32,11 @@ public abstract class BaseResponse {
 	
 
 
-	public void parse(String reponseJsons) {
+	public void parse(String responseJson) {
 		try {
-			if (null == reponseJsons || "".equals(reponseJsons))
+			if (null == responseJson || "".equals(responseJson))
 				return;
-			JSONObject obj = null;
-			obj = (JSONObject) (parser.parse(reponseJsons));
+			JSONObject obj = (JSONObject) parser.parse(responseJson);
 			parseHeader(obj);
 			parseData(obj);
 		} catch (ParseException e) {

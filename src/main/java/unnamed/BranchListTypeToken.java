@@ -8,8 +8,8 @@ import java.util.List;
 class BranchListTypeToken extends TypeToken<List<Branch>> {
 	final BranchResponse owner;
 
-	BranchListTypeToken(BranchResponse branchresponse) {
+	BranchListTypeToken(BranchResponse owner) {
 		super();
-		owner = branchresponse;
+		this.owner = owner;
 	}
 }

@@ -46,7 +46,7 @@ public class BranchOverlay extends ItemizedOverlay<OverlayItem> {
 	}
 	
 	@Override
-	protected boolean onTap(int arg0) {
+	protected boolean onTap(int index) {
 		popupOverlay.showPopup(bitmaps, point, 5);
 		return true;
 	}

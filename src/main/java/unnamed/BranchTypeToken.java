@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 class BranchTypeToken extends TypeToken<Branch> {
 	final BranchResponse owner;
 
-	BranchTypeToken(BranchResponse branchresponse) {
+	BranchTypeToken(BranchResponse owner) {
 		super();
-		owner = branchresponse;
+		this.owner = owner;
 	}
 }

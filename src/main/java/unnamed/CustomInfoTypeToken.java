@@ -6,8 +6,8 @@ import com.google.gson.reflect.TypeToken;
 class CustomInfoTypeToken extends TypeToken<CustomInfo> {
 	final CustomInfoResponse owner;
 
-	CustomInfoTypeToken(CustomInfoResponse customInforesponse) {
+	CustomInfoTypeToken(CustomInfoResponse owner) {
 		super();
-		owner = customInforesponse;
+		this.owner = owner;
 	}
 }

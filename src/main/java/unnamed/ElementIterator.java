@@ -59,7 +59,7 @@ class ElementIterator implements Iterator {
 	@Override
 	public void remove() {
 		if (lastReturned < 0) {
-			throw new java.lang.IllegalStateException();
+			throw new IllegalStateException();
 		}
 		if (owner.removeElementAt(lastReturned)) {
 			// Elements were shifted, backup our position

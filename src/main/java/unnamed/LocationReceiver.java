@@ -66,7 +66,7 @@ public class LocationReceiver implements BDLocationListener {
 	}
 
 	@Override
-	public void onReceivePoi(BDLocation arg0) {
+	public void onReceivePoi(BDLocation poiLocation) {
 		
 	}
 

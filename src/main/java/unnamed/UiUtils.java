@@ -83,8 +83,8 @@ public class UiUtils {
 			}
 			if (!jsonObject.isNull("interfaceUrl")) {
 				ApiUrls.baseUrl = jsonObject.getString("interfaceUrl");
-				config.setInterfaceUtl(ApiUrls.baseUrl);
-				AppConstants.interfaceUrl = config.getInterfaceUtl();
+				config.setInterfaceUrl(ApiUrls.baseUrl);
+				AppConstants.interfaceUrl = config.getInterfaceUrl();
 
 				ApiUrls.appInfoUrl = ApiUrls.baseUrl + "/appInfo";
 				ApiUrls.checkUpdateUrl = ApiUrls.baseUrl + "/checkUpdate";

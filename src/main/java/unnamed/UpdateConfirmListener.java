@@ -28,7 +28,7 @@ public class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		MainActivity.userAgent = MainActivity.getWebView(activity).getSettings().getUserAgentString() + " Update/" + MainActivity.currentVersion;
 		//启动服务
 		Intent intent = new Intent();
-		intent.setClass(MainActivity.getContext(activity), AppUpdateService.class);
+		intent.setClass(activity, AppUpdateService.class);
 		intent.putExtra("downloadUrl", this.downloadUrl);
 		intent.putExtra("uaString", MainActivity.userAgent);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

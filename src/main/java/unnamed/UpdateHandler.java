@@ -12,10 +12,10 @@ public class UpdateHandler extends Handler
 {
     final AppUpdateService service;
 
-    public UpdateHandler(AppUpdateService appupdateservice)
+    public UpdateHandler(AppUpdateService service)
     {
         super();
-        service = appupdateservice;
+        this.service = service;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class UpdateHandler extends Handler
             AppUpdateService.callInstallApk(service, file);
             break;
         case 2:
-            Toast.makeText(service.getApplicationContext(), "\u4E0B\u8F7D\u5931\u8D25\uFF0C\u8BF7\u5C1D\u8BD5\u91CD\u65B0\u4E0B\u8F7D", 0).show();
+            Toast.makeText(service.getApplicationContext(), "\u4E0B\u8F7D\u5931\u8D25\uFF0C\u8BF7\u5C1D\u8BD5\u91CD\u65B0\u4E0B\u8F7D", Toast.LENGTH_SHORT).show();
             break;
         default:
             break;

@@ -7,9 +7,9 @@ class UpdateInfoTypeToken      extends TypeToken<UpdateInfo>
 {
  final UpdateResponse owner;
 
-    UpdateInfoTypeToken(UpdateResponse updateresponse)
+    UpdateInfoTypeToken(UpdateResponse owner)
     {
         super();
-        owner = updateresponse;
+        this.owner = owner;
     }
 }

@@ -25,10 +25,9 @@ public class UrlParams {
 	}
 
 	public static String getMenuId(String requestUrl) {
-		String menuId = "", key = "";
+		String menuId = "";
 		Map<String, String> params = parseQueryParams(requestUrl);
-		for (String p : params.keySet()) {
-			key = p;
+		for (String key : params.keySet()) {
 			if ("menuid".equals(key)) {
 				menuId = params.get(key);
 			}

@@ -2,7 +2,6 @@ package com.base.activity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -49,10 +48,6 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnClic
 
 	public static void setWebView(MainActivity activity, WebView webView) {
 		activity.webView = webView;
-	}
-
-	public static Context getContext(MainActivity activity) {
-		return activity;
 	}
 
 	@Override

@@ -105,9 +105,9 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 	}
 
 	private void setStatusBarColor() {
-		View statuBar = (View) findViewById(R.id.status_bar);
-		if (statuBar != null) {
-			statuBar.setBackgroundColor(Color.parseColor(((BaseApplication) activity
+		View statusBar = findViewById(R.id.status_bar);
+		if (statusBar != null) {
+			statusBar.setBackgroundColor(Color.parseColor(((BaseApplication) activity
 					.getApplication()).getThemeColor()));
 		}
 	}
@@ -307,12 +307,10 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		}
 
 		// 创建请求字符串
-		String p = "";
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("cid", AppConstants.cid);
 		map.put("appid", AppConstants.appId);
-		p = JSONObject.toJSONString(map);
-		return p;
+		return JSONObject.toJSONString(map);
 	}
 
 	/**

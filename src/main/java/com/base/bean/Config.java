@@ -4,18 +4,18 @@ public class Config {
 	private String cId;
 	private String appId;
 	private int guidePageNumber;
-	private String interfaceUtl;
+	private String interfaceUrl;
 
 	public Config() {
 	}
 
 	public Config(String cId, String appId, int guidePageNumber,
-			String interfaceUtl) {
+			String interfaceUrl) {
 		super();
 		this.cId = cId;
 		this.appId = appId;
 		this.guidePageNumber = guidePageNumber;
-		this.interfaceUtl = interfaceUtl;
+		this.interfaceUrl = interfaceUrl;
 	}
 
 	public String getAppId() {
@@ -26,8 +26,8 @@ public class Config {
 		return guidePageNumber;
 	}
 
-	public String getInterfaceUtl() {
-		return interfaceUtl;
+	public String getInterfaceUrl() {
+		return interfaceUrl;
 	}
 
 	public String getcId() {
@@ -42,8 +42,8 @@ public class Config {
 		this.guidePageNumber = guidePageNumber;
 	}
 
-	public void setInterfaceUtl(String interfaceUtl) {
-		this.interfaceUtl = interfaceUtl;
+	public void setInterfaceUrl(String interfaceUrl) {
+		this.interfaceUrl = interfaceUrl;
 	}
 
 	public void setcId(String cId) {
@@ -53,8 +53,8 @@ public class Config {
 	@Override
 	public String toString() {
 		return "Config [cId=" + cId + ", appId=" + appId
-				+ ", guidePageNumber=" + guidePageNumber + ", interfaceUtl="
-				+ interfaceUtl + "]";
+				+ ", guidePageNumber=" + guidePageNumber + ", interfaceUrl="
+				+ interfaceUrl + "]";
 	}
 
 }

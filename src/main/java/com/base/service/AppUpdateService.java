@@ -73,7 +73,7 @@ public class AppUpdateService extends Service {
 		Intent intent = new Intent();
 		// 执行动作
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setAction(android.content.Intent.ACTION_VIEW);
+		intent.setAction(Intent.ACTION_VIEW);
 		// 执行的数据类型
 		intent.setDataAndType(Uri.fromFile(apk),
 				"application/vnd.android.package-archive");
