@@ -40,7 +40,7 @@ import java.util.List;
 
 import unnamed.*;
 
-/** J7 branch search, J8 branch page, J9 branch map with routes. */
+/** Branch search, branch page, branch map with routes. */
 @RunWith(RobolectricTestRunner.class)
 public class BranchTest {
 	private static final int RESULTS = R.id.search_result_list, HISTORY = R.id.search_history_list;

@@ -44,7 +44,7 @@ import unnamed.CrashHandler;
 import unnamed.PreferenceHelper;
 import unnamed.UiUtils;
 
-/** J10 feedback, J11 crash report, J14 data reload. */
+/** Feedback, crash report, data reload. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackCrashReloadTest {
 

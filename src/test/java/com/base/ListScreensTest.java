@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J5 list screen, J6 detail screen, their chrome clients. */
+/** List screen, detail screen, their chrome clients. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 	static final String LIST = "http://127.0.0.1:18080/list?menuId=12";

@@ -42,7 +42,7 @@ import unnamed.CustomInfoResponse;
 import unnamed.ErrorJsonBuilder;
 import unnamed.StringPair;
 
-/** J13 push receiver, J15 public calls with no screen. */
+/** Push receiver, public calls with no screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndPublicCallsTest {
 

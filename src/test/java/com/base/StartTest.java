@@ -35,7 +35,7 @@ import unnamed.GuidePageGestureListener;
 import unnamed.MainWebViewClient;
 import unnamed.UrlParams;
 
-/** J1 start, J2 main screen, J3 app info, J12 share. */
+/** Start, main screen, app info, share. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J4: update check, its dialog, the APK download and the install. */
+/** Update check, its dialog, the APK download and the install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 	private Intent installed;
