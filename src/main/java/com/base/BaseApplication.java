@@ -20,7 +20,7 @@ public class BaseApplication extends Application {
 	private AppInfo appInfo;
 	private CompanyInfo companyInfo;
 	// 应用下载地址
-	private String token;
+	private String downloadUrl;
 
 	@Override
 	public void onCreate() {
@@ -56,12 +56,12 @@ public class BaseApplication extends Application {
 		this.appInfo = appInfo;
 	}
 
-	public String getToken() {
-		return token;
+	public String getDownloadUrl() {
+		return downloadUrl;
 	}
 
-	public void setToken(String token) {
-		this.token = token;
+	public void setDownloadUrl(String downloadUrl) {
+		this.downloadUrl = downloadUrl;
 	}
 
 	public CompanyInfo getCompanyInfo() {

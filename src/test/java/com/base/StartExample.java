@@ -56,10 +56,10 @@ public class StartExample {
 			screen = next == null ? null : show(next);
 		}
 		// the main screen's requests: app info and the update check
-		TestSupport.waitFor(() -> TestSupport.app().getToken() != null);
+		TestSupport.waitFor(() -> TestSupport.app().getDownloadUrl() != null);
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
-		System.out.println("app info: download URL " + TestSupport.app().getToken());
+		System.out.println("app info: download URL " + TestSupport.app().getDownloadUrl());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			System.out.println("dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());

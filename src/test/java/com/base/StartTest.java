@@ -91,10 +91,10 @@ public class StartTest {
 	public void appInfoIsKeptAndShareSendsItsDownloadUrl() {
 		TestSupport.backend();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		waitFor(() -> app().getToken() != null);
-		assertEquals("http://127.0.0.1:18080/download/app-1.1.apk", app().getToken());
+		waitFor(() -> app().getDownloadUrl() != null);
+		assertEquals("http://127.0.0.1:18080/download/app-1.1.apk", app().getDownloadUrl());
 		assertEquals("示例公司", AppInfoStore.loadLastAppInfo(main).getName());
-		assertEquals(app().getToken(), AppInfoStore.loadLastAppInfo(main).getDownloadUrl());
+		assertEquals(app().getDownloadUrl(), AppInfoStore.loadLastAppInfo(main).getDownloadUrl());
 
 		main.findViewById(R.id.menu_btn).performClick();
 		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
@@ -102,7 +102,7 @@ public class StartTest {
 		Intent chooser = nextStarted();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(app().getToken()));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(app().getDownloadUrl()));
 	}
 
 	@Test

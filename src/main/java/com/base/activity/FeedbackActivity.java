@@ -174,13 +174,13 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher,
 	}
 
 	@Override
-	public void onStatus(String status, int requestCode) {
-		super.onStatus(status, requestCode);
+	public void onStatus(String result, int requestCode) {
+		super.onStatus(result, requestCode);
 		switch (requestCode) {
 		case 100:
 			try {
-				if (!TextUtils.isEmpty(status)) {
-					if (status.contains("success"))
+				if (!TextUtils.isEmpty(result)) {
+					if (result.contains("success"))
 						showToast("发送成功");
 					else {
 						showToast("发送失败");

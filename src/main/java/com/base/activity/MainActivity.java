@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements DialogInterface.OnClic
 		if (which == 0) {
 			openActivity(FeedbackActivity.class);
 		} else if (which == 1) {
-			ShareUtils.shareApp(this, ((BaseApplication) getApplication()).getToken());
+			ShareUtils.shareApp(this, ((BaseApplication) getApplication()).getDownloadUrl());
 		}
 	}
 }

@@ -179,7 +179,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 					((BaseApplication) getApplication()).setAppInfo(response
 							.getAppInfo());
 					// 设置对应下载地址
-					((BaseApplication) getApplication()).setToken(response
+					((BaseApplication) getApplication()).setDownloadUrl(response
 							.getAppInfo().getDownloadUrl());
 					// 保存版本
 					AppInfoStore.saveLastAppInfo(activity,
